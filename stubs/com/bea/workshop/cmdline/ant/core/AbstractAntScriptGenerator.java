@@ -1,0 +1,56 @@
+// Stand-in for the IDE's export framework: writes a project's base script.
+package com.bea.workshop.cmdline.ant.core;
+
+import com.bea.workshop.cmdline.scriptgen.core.AntScript;
+import org.eclipse.core.resources.IProject;
+import org.eclipse.jdt.core.*;
+
+public abstract class AbstractAntScriptGenerator {
+
+    private static final String BASE = """
+        <project name="%s" basedir="%s">
+          <property name="project.name" value="${ant.project.name}"/>
+        %s  @targets
+          <target name="init">
+            <sequential>
+              @check.versions
+            </sequential>
+            @init.typedefs
+            @init
+          </target>
+          <target name="build" depends="init">
+            @build
+            @after.stage
+          </target>
+          <target name="mdimport" depends="init">
+            <mdimport>
+              @mdimport.options
+            </mdimport>
+          </target>
+          <target name="clean">
+            @clean
+          </target>
+        </project>
+        """;
+
+    public abstract boolean isCompatible(IProject project);
+
+    protected String resource(String name, Object... args) {
+        return AntScript.resource(getClass(), name, args);
+    }
+
+    /** Defines a property src.dir.N for each source folder of the raw classpath. */
+    public AntScript generate(IProject project) {
+        String sources = "";
+        try {
+            for (IClasspathEntry entry : JavaCore.create(project).getRawClasspath()) {
+                if (entry.getEntryKind() == IClasspathEntry.CPE_SOURCE) {
+                    sources += "  <property name=\"src.dir." + sources.lines().count() + "\" value=\"" + entry.getPath() + "\"/>\n";
+                }
+            }
+        } catch (JavaModelException e) {
+            // No source folders without a readable .classpath.
+        }
+        return new AntScript(BASE.formatted(project.getName(), project.getLocation(), sources));
+    }
+}

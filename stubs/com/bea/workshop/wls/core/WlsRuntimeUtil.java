@@ -1,0 +1,13 @@
+// Stand-in for the IDE's server-tools plug-in.
+package com.bea.workshop.wls.core;
+
+import java.io.File;
+
+public final class WlsRuntimeUtil {
+
+    /** The runtime's location when a server is installed there, else null. */
+    public static File getWlsRuntimePath(org.eclipse.wst.common.project.facet.core.runtime.IRuntime runtime) {
+        File home = runtime.getLocation();
+        return new File(home, "server/lib/weblogic.jar").isFile() ? home : null;
+    }
+}

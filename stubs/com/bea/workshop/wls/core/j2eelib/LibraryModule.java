@@ -1,0 +1,5 @@
+// Stand-in for the IDE's server-tools plug-in.
+package com.bea.workshop.wls.core.j2eelib;
+
+public record LibraryModule(java.io.File getLocation) {
+}

@@ -1,0 +1,52 @@
+// Stand-in for the IDE's server-tools plug-in. The registered library modules are the archives
+// <name>-<version>.war, .ear or .jar in the folder that the system property library.modules.dir names.
+package com.bea.workshop.wls.core.j2eelib;
+
+import java.io.File;
+import java.util.*;
+import java.util.regex.Pattern;
+import org.eclipse.core.resources.*;
+import org.eclipse.core.runtime.*;
+import org.eclipse.jdt.core.*;
+import org.w3c.dom.*;
+
+public final class LibraryModulesSvc {
+
+    public static List<LibraryModuleRef> getDescriptorReferences(IProject project) throws CoreException {
+        List<LibraryModuleRef> refs = new ArrayList<LibraryModuleRef>();
+        for (String file : List.of("weblogic-application.xml", "weblogic.xml")) {
+            if (FolderProject.file(project, file).isFile()) {
+                for (Element ref : FolderProject.elements(project, file, "library-ref")) {
+                    Node version = ref.getElementsByTagName("specification-version").item(0);
+                    refs.add(new LibraryModuleRef(ref.getElementsByTagName("library-name").item(0).getTextContent(),
+                            version == null ? null : version.getTextContent()));
+                }
+            }
+        }
+        return refs;
+    }
+
+    public static List<LibraryModuleRef> getClasspathReferences(IProject project) throws CoreException {
+        List<LibraryModuleRef> refs = new ArrayList<LibraryModuleRef>();
+        if (FolderProject.file(project, ".classpath").isFile()) {
+            for (IClasspathEntry entry : JavaCore.create(project).getRawClasspath()) {
+                IPath path = entry.getPath();
+                if (entry.getEntryKind() == IClasspathEntry.CPE_CONTAINER && "j2eelib".equals(path.segment(0))
+                        && path.segmentCount() <= 3) {
+                    refs.add(new LibraryModuleRef(path.segment(1), path.segment(2)));
+                }
+            }
+        }
+        return refs;
+    }
+
+    /** Without a version, the last archive of the name in name order. */
+    public static LibraryModule resolve(LibraryModuleRef ref) throws CoreException {
+        String version = ref.version() == null ? "[^-]+" : Pattern.quote(ref.version());
+        String pattern = Pattern.quote(ref.name()) + "-" + version + "\\.(war|ear|jar)";
+        File dir = new File(System.getProperty("library.modules.dir", "."));
+        return Arrays.stream(Objects.requireNonNullElse(dir.list(), new String[0])).filter(name -> name.matches(pattern))
+                .sorted().reduce((first, last) -> last).map(name -> new LibraryModule(new File(dir, name).getAbsoluteFile()))
+                .orElseThrow(() -> new CoreException(new Status(IStatus.ERROR, "stubs", "No library " + ref.name())));
+    }
+}

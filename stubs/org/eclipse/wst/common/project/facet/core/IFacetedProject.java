@@ -1,0 +1,10 @@
+// Stand-in for the IDE's faceted-project framework.
+package org.eclipse.wst.common.project.facet.core;
+
+public interface IFacetedProject {
+
+    java.util.Set<org.eclipse.wst.common.project.facet.core.runtime.IRuntime> getTargetedRuntimes();
+
+    /** Null when the facet is not installed. */
+    String getInstalledVersion(String facetId);
+}

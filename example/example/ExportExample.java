@@ -1,4 +1,5 @@
-// Does the host's part: joins the plug-in's classes as the IDE's command-line export does.
+// Does the host's part, joining the plug-in's classes as the IDE's command-line export does; it is
+// also the host's plain generator, which takes any project.
 package example;
 
 import com.bea.workshop.cmdline.ant.core.AbstractAntScriptGenerator;
@@ -12,21 +13,19 @@ import org.eclipse.core.resources.*;
 import org.eclipse.core.runtime.CoreException;
 import org.eclipse.wst.common.project.facet.core.*;
 
-public final class ExportExample {
+public final class ExportExample extends AbstractAntScriptGenerator {
+
+    public boolean isCompatible(IProject project) {
+        return true;
+    }
 
     /** The project's finished script. */
     public static AntScript script(IProject project) throws CoreException {
-        AbstractAntScriptGenerator generator = new EJBGenProjectAntScriptGenerator();
-        boolean ejb = generator.isCompatible(project);
-        AntScript script = ejb ? generator.generate(project) : new AbstractAntScriptGenerator() {
-            // The host's plain generator, which takes any project.
-            public boolean isCompatible(IProject any) {
-                return true;
-            }
-        }.generate(project);
+        AbstractAntScriptGenerator ejb = new EJBGenProjectAntScriptGenerator();
+        AntScript script = (ejb.isCompatible(project) ? ejb : new ExportExample()).generate(project);
         Map<String, Object> props = Map.of();
         new WlsAntScriptCustomizer().customize(project, script, props);
-        if (ejb) {
+        if (ejb.isCompatible(project)) {
             new EJBGenBuildSystem().customize(project, script, props);
             new EJBCBuildSystem().customize(project, script, props);
         }

@@ -7,32 +7,6 @@ import org.eclipse.jdt.core.*;
 
 public abstract class AbstractAntScriptGenerator {
 
-    private static final String BASE = """
-        <project name="%s" basedir="%s">
-          <property name="project.name" value="${ant.project.name}"/>
-        %s  @targets
-          <target name="init">
-            <sequential>
-              @check.versions
-            </sequential>
-            @init.typedefs
-            @init
-          </target>
-          <target name="build" depends="init">
-            @build
-            @after.stage
-          </target>
-          <target name="mdimport" depends="init">
-            <mdimport>
-              @mdimport.options
-            </mdimport>
-          </target>
-          <target name="clean">
-            @clean
-          </target>
-        </project>
-        """;
-
     public abstract boolean isCompatible(IProject project);
 
     protected String resource(String name, Object... args) {
@@ -51,6 +25,30 @@ public abstract class AbstractAntScriptGenerator {
         } catch (JavaModelException e) {
             // No source folders without a readable .classpath.
         }
-        return new AntScript(BASE.formatted(project.getName(), project.getLocation(), sources));
+        return new AntScript("""
+            <project name="%s">
+              <property name="project.name" value="${ant.project.name}"/>
+            %s  @targets
+              <target name="init">
+                <sequential>
+                  @check.versions
+                </sequential>
+                @init.typedefs
+                @init
+              </target>
+              <target name="build" depends="init">
+                @build
+                @after.stage
+              </target>
+              <target name="mdimport" depends="init">
+                <mdimport>
+                  @mdimport.options
+                </mdimport>
+              </target>
+              <target name="clean">
+                @clean
+              </target>
+            </project>
+            """.formatted(project.getName(), sources));
     }
 }

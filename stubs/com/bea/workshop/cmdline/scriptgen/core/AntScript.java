@@ -2,31 +2,25 @@
 package com.bea.workshop.cmdline.scriptgen.core;
 
 import java.io.*;
-import java.util.*;
+import java.util.Properties;
+import java.util.regex.*;
 
 public final class AntScript {
 
-    private final List<String> lines;
+    private String text;
 
     public AntScript(String text) {
-        lines = new ArrayList<String>(List.of(text.split("\n")));
+        this.text = text;
     }
 
-    /** Puts the text's lines, indented, before the marker line, which stays. */
+    /** Puts the text, each line indented, before the marker's line, which stays. */
     public void insert(String marker, String text, int indent) {
-        int i = 0;
-        while (i < lines.size() && !lines.get(i).trim().equals(marker)) {
-            i++;
-        }
-        for (String line : text.split("\n")) {
-            if (i < lines.size() && !line.isBlank()) {
-                lines.add(i++, " ".repeat(indent) + line);
-            }
-        }
+        this.text = this.text.replaceFirst("(?m)^(?= *" + Pattern.quote(marker) + "$)",
+                Matcher.quoteReplacement(text.indent(indent)));
     }
 
     public String toString() {
-        return lines.stream().filter(line -> !line.trim().startsWith("@")).reduce("", (text, line) -> text + line + "\n");
+        return text.replaceAll("(?m)^ *@.*\n", "");
     }
 
     /** The fragment name of owner's <SimpleClassName>.xml, {0}, {1}... replaced by args. */
@@ -39,7 +33,7 @@ public final class AntScript {
         }
         String fragment = fragments.getProperty(name);
         for (int i = 0; i < args.length; i++) {
-            fragment = fragment.replace("{" + i + "}", String.valueOf(args[i]));
+            fragment = fragment.replace("{" + i + "}", "" + args[i]);
         }
         return fragment;
     }

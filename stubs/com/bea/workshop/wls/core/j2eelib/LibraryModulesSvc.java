@@ -31,8 +31,7 @@ public final class LibraryModulesSvc {
         if (FolderProject.file(project, ".classpath").isFile()) {
             for (IClasspathEntry entry : JavaCore.create(project).getRawClasspath()) {
                 IPath path = entry.getPath();
-                if (entry.getEntryKind() == IClasspathEntry.CPE_CONTAINER && "j2eelib".equals(path.segment(0))
-                        && path.segmentCount() <= 3) {
+                if (entry.getEntryKind() == IClasspathEntry.CPE_CONTAINER && "j2eelib".equals(path.segment(0))) {
                     refs.add(new LibraryModuleRef(path.segment(1), path.segment(2)));
                 }
             }
@@ -43,10 +42,12 @@ public final class LibraryModulesSvc {
     /** Without a version, the last archive of the name in name order. */
     public static LibraryModule resolve(LibraryModuleRef ref) throws CoreException {
         String version = ref.version() == null ? "[^-]+" : Pattern.quote(ref.version());
-        String pattern = Pattern.quote(ref.name()) + "-" + version + "\\.(war|ear|jar)";
         File dir = new File(System.getProperty("library.modules.dir", "."));
-        return Arrays.stream(Objects.requireNonNullElse(dir.list(), new String[0])).filter(name -> name.matches(pattern))
-                .sorted().reduce((first, last) -> last).map(name -> new LibraryModule(new File(dir, name).getAbsoluteFile()))
-                .orElseThrow(() -> new CoreException(new Status(IStatus.ERROR, "stubs", "No library " + ref.name())));
+        String[] names = dir.list((folder, name) -> name.matches(Pattern.quote(ref.name()) + "-" + version + "\\.(war|ear|jar)"));
+        if (names == null || names.length == 0) {
+            throw new CoreException(new Status(IStatus.ERROR, "stubs", "No library " + ref.name()));
+        }
+        Arrays.sort(names);
+        return new LibraryModule(new File(dir, names[names.length - 1]).getAbsoluteFile());
     }
 }

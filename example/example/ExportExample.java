@@ -1,5 +1,4 @@
-// Does the host's part, joining the plug-in's classes as the IDE's command-line export does; it is
-// also the host's plain generator, which takes any project.
+// Does the host's part, and is its plain generator, which takes any project.
 package example;
 
 import com.bea.workshop.cmdline.ant.core.AbstractAntScriptGenerator;
@@ -36,22 +35,18 @@ public final class ExportExample extends AbstractAntScriptGenerator {
         return script;
     }
 
-    public static void main(String[] args) {
+    /** A CoreException ends it, with its message on standard error and exit status 1. */
+    public static void main(String[] args) throws CoreException {
         Set<IProject> projects = new LinkedHashSet<IProject>();
         for (String arg : args) {
             projects.add(new FolderProject(new File(arg)));
         }
-        try {
-            for (IProject project : projects) {
-                System.out.print("==== " + project.getName() + "\n" + script(project));
-            }
-            TreeNode root = new TreeNode("export", null);
-            new LibraryModulesExportParticipant().participate(projects, root);
-            System.out.print("==== path variables\n" + new WebLogicHomePathVariablesProvider().getPathVariables(projects)
-                    + "\n==== export\n" + root);
-        } catch (CoreException e) {
-            System.err.println(e.getMessage());
-            System.exit(1);
+        for (IProject project : projects) {
+            System.out.print("==== " + project.getName() + "\n" + script(project));
         }
+        TreeNode root = new TreeNode("export", null);
+        new LibraryModulesExportParticipant().participate(projects, root);
+        System.out.print("==== path variables\n" + new WebLogicHomePathVariablesProvider().getPathVariables(projects)
+                + "\n==== export\n" + root);
     }
 }

@@ -5,7 +5,6 @@ import java.io.File;
 
 public final class WlsRuntimeUtil {
 
-    /** Null unless a server is installed at the runtime's location. */
     public static File getWlsRuntimePath(org.eclipse.wst.common.project.facet.core.runtime.IRuntime runtime) {
         File home = runtime.getLocation();
         return new File(home, "server/lib/weblogic.jar").isFile() ? home : null;

@@ -13,7 +13,6 @@ public abstract class AbstractAntScriptGenerator {
         return AntScript.resource(getClass(), name, args);
     }
 
-    /** Defines a property src.dir.N for each source folder of the raw classpath. */
     public AntScript generate(IProject project) {
         String sources = "";
         try {
@@ -23,7 +22,7 @@ public abstract class AbstractAntScriptGenerator {
                 }
             }
         } catch (JavaModelException e) {
-            // No source folders without a readable .classpath.
+            // No .classpath, no source folders.
         }
         return new AntScript("""
             <project name="%s">
@@ -40,7 +39,7 @@ public abstract class AbstractAntScriptGenerator {
                 @build
                 @after.stage
               </target>
-              <target name="mdimport" depends="init">
+              <target name="mdimport">
                 <mdimport>
                   @mdimport.options
                 </mdimport>

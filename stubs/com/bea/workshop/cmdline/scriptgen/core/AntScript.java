@@ -1,8 +1,7 @@
 // Stand-in for the IDE's export framework: an Ant script with marker lines.
 package com.bea.workshop.cmdline.scriptgen.core;
 
-import java.io.*;
-import java.util.Properties;
+import java.util.ResourceBundle;
 import java.util.regex.*;
 
 public final class AntScript {
@@ -23,15 +22,9 @@ public final class AntScript {
         return text.replaceAll("(?m)^ *@.*\n", "");
     }
 
-    /** The fragment name of owner's <SimpleClassName>.xml, {0}, {1}... replaced by args. */
+    /** The fragment name of the owner's bundle, {0}, {1}... replaced by args. */
     public static String resource(Class<?> owner, String name, Object... args) {
-        Properties fragments = new Properties();
-        try (InputStream in = owner.getResourceAsStream(owner.getSimpleName() + ".xml")) {
-            fragments.loadFromXML(in);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        String fragment = fragments.getProperty(name);
+        String fragment = ResourceBundle.getBundle(owner.getName()).getString(name);
         for (int i = 0; i < args.length; i++) {
             fragment = fragment.replace("{" + i + "}", "" + args[i]);
         }

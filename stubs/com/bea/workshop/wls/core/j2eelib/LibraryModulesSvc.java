@@ -1,10 +1,10 @@
-// Stand-in for the IDE's server-tools plug-in. The registered library modules are the archives
-// <name>-<version>.war, .ear or .jar in the folder that the system property library.modules.dir names.
+// Stand-in for the IDE's server-tools plug-in; modules are the archives in library.modules.dir.
 package com.bea.workshop.wls.core.j2eelib;
 
 import java.io.File;
 import java.util.*;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 import org.eclipse.core.resources.*;
 import org.eclipse.core.runtime.*;
 import org.eclipse.jdt.core.*;
@@ -27,19 +27,15 @@ public final class LibraryModulesSvc {
     }
 
     public static List<LibraryModuleRef> getClasspathReferences(IProject project) throws CoreException {
-        List<LibraryModuleRef> refs = new ArrayList<LibraryModuleRef>();
-        if (FolderProject.file(project, ".classpath").isFile()) {
-            for (IClasspathEntry entry : JavaCore.create(project).getRawClasspath()) {
-                IPath path = entry.getPath();
-                if (entry.getEntryKind() == IClasspathEntry.CPE_CONTAINER && "j2eelib".equals(path.segment(0))) {
-                    refs.add(new LibraryModuleRef(path.segment(1), path.segment(2)));
-                }
-            }
+        if (!FolderProject.file(project, ".classpath").isFile()) {
+            return List.of();
         }
-        return refs;
+        return Stream.of(JavaCore.create(project).getRawClasspath()).filter(entry -> entry.getEntryKind()
+                == IClasspathEntry.CPE_CONTAINER && "j2eelib".equals(entry.getPath().segment(0)))
+                .map(entry -> new LibraryModuleRef(entry.getPath().segment(1), entry.getPath().segment(2))).toList();
     }
 
-    /** Without a version, the last archive of the name in name order. */
+    /** Takes <name>-<version>.war, .ear or .jar; without a version, the last in name order. */
     public static LibraryModule resolve(LibraryModuleRef ref) throws CoreException {
         String version = ref.version() == null ? "[^-]+" : Pattern.quote(ref.version());
         File dir = new File(System.getProperty("library.modules.dir", "."));

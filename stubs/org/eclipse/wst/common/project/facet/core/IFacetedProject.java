@@ -5,6 +5,5 @@ public interface IFacetedProject {
 
     java.util.Set<org.eclipse.wst.common.project.facet.core.runtime.IRuntime> getTargetedRuntimes();
 
-    /** Null when the facet is not installed. */
     String getInstalledVersion(String facetId);
 }

@@ -20,7 +20,6 @@ public final class ProjectFacetsManager {
         }
     }
 
-    /** A runtime's location is relative to the project folder unless absolute. */
     public static IFacetedProject create(IProject project) throws CoreException {
         if (!FolderProject.file(project, FILE).isFile()) {
             return null;

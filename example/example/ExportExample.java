@@ -35,7 +35,6 @@ public final class ExportExample extends AbstractAntScriptGenerator {
         return script;
     }
 
-    /** A CoreException ends it, with its message on standard error and exit status 1. */
     public static void main(String[] args) throws CoreException {
         Set<IProject> projects = new LinkedHashSet<IProject>();
         for (String arg : args) {

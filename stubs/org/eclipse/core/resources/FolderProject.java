@@ -22,7 +22,6 @@ public record FolderProject(File folder) implements IProject {
         return project.getLocation().append(path).toFile();
     }
 
-    /** The elements named tag in the project's XML file, which must be readable. */
     public static List<Element> elements(IProject project, String path, String tag) throws CoreException {
         try {
             NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(file(project, path))

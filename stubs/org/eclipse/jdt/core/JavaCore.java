@@ -7,7 +7,7 @@ import org.eclipse.core.runtime.*;
 
 public final class JavaCore {
 
-    // Indexed by entry kind less one, from CPE_LIBRARY (1) to CPE_CONTAINER (5).
+    // JDT's entry kinds, 1 to 5.
     private static final List<String> KINDS = List.of("lib", "project", "src", "var", "con");
 
     private record Entry(int getEntryKind, IPath getPath) implements IClasspathEntry {

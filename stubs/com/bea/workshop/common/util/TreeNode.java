@@ -21,10 +21,10 @@ public final class TreeNode {
     }
 
     public String toString() {
+        String xml = "<" + name + attributes;
         if (children.isEmpty()) {
-            return "<" + name + attributes + "/>\n";
+            return xml + "/>\n";
         }
-        return children.stream().map(TreeNode::toString).reduce("<" + name + attributes + ">\n", String::concat)
-                + "</" + name + ">\n";
+        return children.stream().map(TreeNode::toString).reduce(xml + ">\n", String::concat) + "</" + name + ">\n";
     }
 }

@@ -12,7 +12,7 @@ public final class AntScript {
         this.text = text;
     }
 
-    /** Puts the text, each line indented, before the marker's line, which stays. */
+    /** Puts the text, indented, before the marker's line, which stays. */
     public void insert(String marker, String text, int indent) {
         this.text = this.text.replaceFirst("(?m)^(?= *" + Pattern.quote(marker) + "$)",
                 Matcher.quoteReplacement(text.indent(indent)));
@@ -22,7 +22,7 @@ public final class AntScript {
         return text.replaceAll("(?m)^ *@.*\n", "");
     }
 
-    /** The fragment name of the owner's bundle, {0}, {1}... replaced by args. */
+    /** The fragment in the owner's bundle, {0}, {1}... replaced by args. */
     public static String resource(Class<?> owner, String name, Object... args) {
         String fragment = ResourceBundle.getBundle(owner.getName()).getString(name);
         for (int i = 0; i < args.length; i++) {

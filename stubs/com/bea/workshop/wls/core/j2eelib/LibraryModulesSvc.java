@@ -35,7 +35,7 @@ public final class LibraryModulesSvc {
                 .map(entry -> new LibraryModuleRef(entry.getPath().segment(1), entry.getPath().segment(2))).toList();
     }
 
-    /** Takes <name>-<version>.war, .ear or .jar; without a version, the last in name order. */
+    /** Without a version, takes the last archive of the name in name order. */
     public static LibraryModule resolve(LibraryModuleRef ref) throws CoreException {
         String version = ref.version() == null ? "[^-]+" : Pattern.quote(ref.version());
         File dir = new File(System.getProperty("library.modules.dir", "."));

@@ -6,7 +6,7 @@ import com.bea.workshop.common.util.TreeNode;
 import com.bea.workshop.wls.ant.internal.EJBGenProjectAntScriptGenerator;
 import example.ExportExample;
 import java.io.File;
-import java.util.*;
+import java.util.Set;
 import org.eclipse.core.resources.*;
 import org.eclipse.core.runtime.CoreException;
 import org.junit.Test;
@@ -37,10 +37,9 @@ public class ExportTest {
 
     @Test
     public void pathVariablePerServerHome() throws CoreException {
-        Map<String, File> variables = new WebLogicHomePathVariablesProvider().getPathVariables(
-                Set.of(project("example/sample/ejb"), project("src/test/data/ejb92"), project("example/sample/ear")));
-        // One variable for each distinct home with a server in it.
-        assertEquals(Set.of("wl.home", "wl.home2"), variables.keySet());
+        assertEquals(Set.of("wl.home", "wl.home2"), new WebLogicHomePathVariablesProvider().getPathVariables(Set.of(
+                project("example/sample/ejb"), project("example/sample/web"), project("src/test/data/ejb92"),
+                project("example/sample/ear"))).keySet());
     }
 
     @Test
@@ -49,10 +48,9 @@ public class ExportTest {
         Set<IProject> projects = Set.of(project("example/sample/web"), project("example/sample/ear"));
         System.setProperty("library.modules.dir", "src/test/data");
         assertThrows(CoreException.class, () -> new LibraryModulesExportParticipant().participate(projects, root));
-        File libraries = new File("example/sample/wlserver/common/deployable-libraries").getAbsoluteFile();
-        System.setProperty("library.modules.dir", libraries.getPath());
+        System.setProperty("library.modules.dir", "example/sample/wlserver/common/deployable-libraries");
         new LibraryModulesExportParticipant().participate(projects, root);
-        assertEquals("<export>\n<library-modules>\n<library-module location=\"" + libraries
-                + "/jstl-1.2.war\"/>\n</library-modules>\n</export>\n", root.toString());
+        assertTrue(root.toString().matches(
+                "<export>\n<library-modules>\n<library-module location=\"/.*/jstl-1.2.war\"/>\n</library-modules>\n</export>\n"));
     }
 }

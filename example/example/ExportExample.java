@@ -35,17 +35,22 @@ public final class ExportExample extends AbstractAntScriptGenerator {
         return script;
     }
 
-    public static void main(String[] args) throws CoreException {
+    public static void main(String[] args) {
         Set<IProject> projects = new LinkedHashSet<IProject>();
         for (String arg : args) {
             projects.add(new FolderProject(new File(arg)));
         }
-        for (IProject project : projects) {
-            System.out.print("==== " + project.getName() + "\n" + script(project));
+        try {
+            for (IProject project : projects) {
+                System.out.print("==== " + project.getName() + "\n" + script(project));
+            }
+            TreeNode root = new TreeNode("export", null);
+            new LibraryModulesExportParticipant().participate(projects, root);
+            System.out.print("==== path variables\n" + new WebLogicHomePathVariablesProvider().getPathVariables(projects)
+                    + "\n==== export\n" + root);
+        } catch (CoreException e) {
+            System.err.println(e.getMessage());
+            System.exit(1);
         }
-        TreeNode root = new TreeNode("export", null);
-        new LibraryModulesExportParticipant().participate(projects, root);
-        System.out.print("==== path variables\n" + new WebLogicHomePathVariablesProvider().getPathVariables(projects)
-                + "\n==== export\n" + root);
     }
 }

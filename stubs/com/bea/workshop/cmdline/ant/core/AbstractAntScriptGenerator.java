@@ -25,29 +25,29 @@ public abstract class AbstractAntScriptGenerator {
             // No .classpath, no source folders.
         }
         return new AntScript("""
-            <project name="%s">
-              <property name="project.name" value="${ant.project.name}"/>
-            %s  @targets
-              <target name="init">
-                <sequential>
-                  @check.versions
-                </sequential>
-                @init.typedefs
-                @init
-              </target>
-              <target name="build" depends="init">
-                @build
-                @after.stage
-              </target>
-              <target name="mdimport">
-                <mdimport>
-                  @mdimport.options
-                </mdimport>
-              </target>
-              <target name="clean">
-                @clean
-              </target>
-            </project>
-            """.formatted(project.getName(), sources));
+        <project name="%s">
+          <property name="project.name" value="${ant.project.name}"/>
+        %s  @targets
+          <target name="init">
+            <sequential>
+              @check.versions
+            </sequential>
+            @init.typedefs
+            @init
+          </target>
+          <target name="build" depends="init">
+            @build
+            @after.stage
+          </target>
+          <target name="mdimport">
+            <mdimport>
+              @mdimport.options
+            </mdimport>
+          </target>
+          <target name="clean">
+            @clean
+          </target>
+        </project>
+        """.formatted(project.getName(), sources));
     }
 }

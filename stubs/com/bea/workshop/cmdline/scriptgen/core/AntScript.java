@@ -1,7 +1,7 @@
 // Stand-in for the IDE's export framework: an Ant script with marker lines.
 package com.bea.workshop.cmdline.scriptgen.core;
 
-import java.util.ResourceBundle;
+import java.util.*;
 import java.util.regex.*;
 
 public final class AntScript {

@@ -17,7 +17,7 @@ public class ExportTest {
         return new FolderProject(new File(path));
     }
 
-    /** Fails unless the project's script holds the parts in this order. */
+    /** Fails unless the script holds the parts in order. */
     private static void assertScript(String path, String... parts) throws CoreException {
         String script = ExportExample.script(project(path)).toString();
         int at = 0;

@@ -1,7 +1,6 @@
 // Stand-in for the IDE's faceted-project framework: reads a project's facet settings.
 package org.eclipse.wst.common.project.facet.core;
 
-import java.io.File;
 import java.util.*;
 import org.eclipse.core.resources.*;
 import org.eclipse.core.runtime.CoreException;
@@ -29,7 +28,7 @@ public final class ProjectFacetsManager {
             facets.versions.put(e.getAttribute("facet"), e.getAttribute("version"));
         }
         for (Element e : FolderProject.elements(project, FILE, "runtime")) {
-            File location = FolderProject.file(project, "").toPath().resolve(e.getAttribute("location")).normalize().toFile();
+            var location = FolderProject.file(project, "").toPath().resolve(e.getAttribute("location")).normalize().toFile();
             facets.getTargetedRuntimes.add(() -> location);
         }
         return facets;

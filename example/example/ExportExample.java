@@ -20,11 +20,12 @@ public final class ExportExample extends AbstractAntScriptGenerator {
 
     /** The project's finished script. */
     public static AntScript script(IProject project) throws CoreException {
-        AbstractAntScriptGenerator ejb = new EJBGenProjectAntScriptGenerator();
-        AntScript script = (ejb.isCompatible(project) ? ejb : new ExportExample()).generate(project);
+        AbstractAntScriptGenerator generator = new EJBGenProjectAntScriptGenerator();
+        boolean ejb = generator.isCompatible(project);
+        AntScript script = (ejb ? generator : new ExportExample()).generate(project);
         Map<String, Object> props = Map.of();
         new WlsAntScriptCustomizer().customize(project, script, props);
-        if (ejb.isCompatible(project)) {
+        if (ejb) {
             new EJBGenBuildSystem().customize(project, script, props);
             new EJBCBuildSystem().customize(project, script, props);
         }

@@ -37,8 +37,8 @@ public final class WebLogicHomePathVariablesProvider implements IPathVariablesPr
                 continue;
             }
 
-            for (Object runtime : facetedProject.getTargetedRuntimes()) {
-                File wlsRuntimePath = WlsRuntimeUtil.getWlsRuntimePath((IRuntime) runtime);
+            for (IRuntime runtime : facetedProject.getTargetedRuntimes()) {
+                File wlsRuntimePath = WlsRuntimeUtil.getWlsRuntimePath(runtime);
                 // Runtimes that yield no WebLogic path are skipped.
                 if (wlsRuntimePath != null) {
                     wlhomes.add(wlsRuntimePath);

@@ -16,7 +16,6 @@ public final class JSPCScriptCustomizer extends AbstractAntScriptCustomizer {
     public void customize(IProject project, AntScript script, Map<String, Object> props) {
         // Neither the project nor props is consulted, so every project this customizer is applied
         // to gets the pre-compile-jsp fragment at @after.stage.
-        String precompile = resource("pre-compile-jsp");
-        script.insert("@after.stage", precompile, 4);
+        script.insert("@after.stage", resource("pre-compile-jsp"), 4);
     }
 }

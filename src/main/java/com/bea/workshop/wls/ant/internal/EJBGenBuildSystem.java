@@ -41,8 +41,7 @@ public class EJBGenBuildSystem extends AbstractAntScriptCustomizer {
             IClasspathEntry[] cp = javaProject.getRawClasspath();
 
             int sourceCount = 0;
-            for (int i = 0; i < cp.length; i++) {
-                IClasspathEntry entry = cp[i];
+            for (IClasspathEntry entry : cp) {
                 if (entry.getEntryKind() == IClasspathEntry.CPE_SOURCE) {
                     // Only source entries are counted, so the raw classpath [src, lib, gensrc]
                     // gives filesets 0 and 1.

@@ -24,12 +24,13 @@ public final class ProjectFacetsManager {
             return null;
         }
         Facets facets = new Facets(new HashSet<IRuntime>(), new HashMap<String, String>());
-        for (Element e : FolderProject.elements(project, FILE, "installed")) {
-            facets.versions.put(e.getAttribute("facet"), e.getAttribute("version"));
-        }
-        for (Element e : FolderProject.elements(project, FILE, "runtime")) {
-            var location = FolderProject.file(project, "").toPath().resolve(e.getAttribute("location")).normalize().toFile();
-            facets.getTargetedRuntimes.add(() -> location);
+        for (Element e : FolderProject.elements(project, FILE, "*")) {
+            if (e.getTagName().equals("installed")) {
+                facets.versions.put(e.getAttribute("facet"), e.getAttribute("version"));
+            } else if (e.getTagName().equals("runtime")) {
+                var location = FolderProject.file(project, "").toPath().resolve(e.getAttribute("location")).normalize().toFile();
+                facets.getTargetedRuntimes.add(() -> location);
+            }
         }
         return facets;
     }
